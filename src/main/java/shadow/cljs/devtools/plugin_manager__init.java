@@ -1,0 +1,71 @@
+package shadow.cljs.devtools;
+
+import clojure.lang.AFn;
+import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
+import clojure.lang.LockingTransaction;
+import clojure.lang.PersistentList;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Tuple;
+import clojure.lang.Var;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+public class plugin_manager__init {
+   public static Var inNsVar;
+   public static AFn pluginManagerNs;
+   public static AFn clojureCoreNs;
+   public static Var startVar;
+   public static AFn startMeta;
+   public static Var stopVar;
+   public static AFn stopMeta;
+
+   static {
+      // Must run before load, which reads every static field that initConstants sets.
+      initConstants();
+      // Binds the current namespace and class loader for this thread. The finally pops them even
+      // when load throws, so they never stay on the caller's thread.
+      clojure.lang.Compiler.pushNSandLoader(((Class)RT.classForName("shadow.cljs.devtools.plugin_manager__init")).getClassLoader());
+
+      try {
+         load();
+      } finally {
+         Var.popThreadBindings();
+      }
+
+   }
+
+   /**
+    * Switches into the namespace first, so the vars defined below are set up while it is current.
+    */
+   public static void load() {
+      ((IFn)inNsVar.getRawRoot()).invoke(pluginManagerNs);
+      ((IFn)(new plugin_manager$loading__6814__auto____16409())).invoke();
+      // Register the namespace unless it is clojure.core itself
+      if(!((Symbol)pluginManagerNs).equals(clojureCoreNs)) {
+         // This registration step runs inside an STM transaction.
+         LockingTransaction.runInTransaction((Callable)(new plugin_manager$fn__16411()));
+      }
+
+      Var start = startVar;
+      // Metadata goes on before the root is bound. It records start as taking no arguments and
+      // stop as taking one, svc.
+      start.setMeta((IPersistentMap)startMeta);
+      start.bindRoot(new plugin_manager$start());
+      Var stop = stopVar;
+      stop.setMeta((IPersistentMap)stopMeta);
+      stop.bindRoot(new plugin_manager$stop());
+   }
+
+   public static void initConstants() {
+      inNsVar = (Var)RT.var("clojure.core", "in-ns");
+      pluginManagerNs = (AFn)Symbol.intern((String)null, "shadow.cljs.devtools.plugin-manager");
+      clojureCoreNs = (AFn)Symbol.intern((String)null, "clojure.core");
+      startVar = (Var)RT.var("shadow.cljs.devtools.plugin-manager", "start");
+      startMeta = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create())), RT.keyword((String)null, "line"), Integer.valueOf(3), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "shadow/cljs/devtools/plugin_manager.clj"});
+      stopVar = (Var)RT.var("shadow.cljs.devtools.plugin-manager", "stop");
+      stopMeta = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "svc")))), RT.keyword((String)null, "line"), Integer.valueOf(5), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "shadow/cljs/devtools/plugin_manager.clj"});
+   }
+}
