@@ -24,7 +24,7 @@ public static void load(){
   if ( /* not= */ ! ((Symbol) (Object) server__init.nsSymbol).equals(server__init.coreSymbol)){
    // Runs as an STM transaction, so a conflicting update from another thread loading at the same
    // time is retried rather than lost.
-   LockingTransaction.runInTransaction((Callable) (Object) new server$fn__17709());
+   try { LockingTransaction.runInTransaction((Callable) (Object) new server$fn__17709()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
    }
   } 
   {

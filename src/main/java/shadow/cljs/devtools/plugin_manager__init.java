@@ -46,7 +46,7 @@ public class plugin_manager__init {
       // Register the namespace unless it is clojure.core itself
       if(!((Symbol)pluginManagerNs).equals(clojureCoreNs)) {
          // This registration step runs inside an STM transaction.
-         LockingTransaction.runInTransaction((Callable)(new plugin_manager$fn__16411()));
+         try { LockingTransaction.runInTransaction((Callable)(new plugin_manager$fn__16411())); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
       }
 
       Var start = startVar;

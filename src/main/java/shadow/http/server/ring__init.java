@@ -24,7 +24,7 @@ public static void load(){
   if ( /* not= */ ! ((Symbol) (Object) ring__init.nsSymbol).equals(ring__init.coreSymbol)){
    // The registration runs as an STM transaction and is retried on conflict with a concurrent
    // load.
-   LockingTransaction.runInTransaction((Callable) (Object) new ring$fn__17665());
+   try { LockingTransaction.runInTransaction((Callable) (Object) new ring$fn__17665()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
    }
   } 
   {

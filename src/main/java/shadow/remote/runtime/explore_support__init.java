@@ -39,7 +39,7 @@ public class explore_support__init {
         ((IFn) new explore_support$loading__6814__auto____19188()).invoke();
         // Both symbols are fixed and differ, so the transaction always runs here.
         if (!((Symbol) (Object) const__1).equals(const__2)) {
-            LockingTransaction.runInTransaction((Callable) (Object) new explore_support$fn__19190());
+            try { LockingTransaction.runInTransaction((Callable) (Object) new explore_support$fn__19190()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
         Var namespacesVar = const__3;
         namespacesVar.setMeta((IPersistentMap) const__11);

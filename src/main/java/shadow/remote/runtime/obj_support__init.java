@@ -140,7 +140,7 @@ public static void load(){
 	// NS_SYMBOL and CLOJURE_CORE_SYMBOL are different symbols, so this branch always runs for this
 	// namespace.
 	if(!((Symbol)NS_SYMBOL).equals(CLOJURE_CORE_SYMBOL))
-		LockingTransaction.runInTransaction(new shadow.remote.runtime.obj_support$fn__14998());
+		try { LockingTransaction.runInTransaction(new shadow.remote.runtime.obj_support$fn__14998()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
 ((clojure.lang.IFn) new shadow.remote.runtime.obj_support$fn__15001()).invoke();
 	// Each block sets the var's metadata (arglists, source line, column and file) and then its
 	// root. __var__ is reused for every var.

@@ -43,7 +43,7 @@ public class fs_watch__init {
         // The transaction runs for every namespace except clojure.core itself. The symbols are
         // interned, so equals compares name and namespace, and only a name matching exactly skips
         // it.
-        if(!((((Symbol)(Object)const__1)).equals(const__2)))LockingTransaction.runInTransaction(new fs_watch$fn__15234());
+        if(!((((Symbol)(Object)const__1)).equals(const__2)))try { LockingTransaction.runInTransaction(new fs_watch$fn__15234()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         // attach metadata and bind each var's root to its compiled function
         Var serviceVar = const__3;
         // Metadata is set before the root is bound, so anyone who sees the new root also sees

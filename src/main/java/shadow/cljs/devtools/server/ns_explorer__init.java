@@ -43,7 +43,7 @@ public class ns_explorer__init {
         ((IFn)(new ns_explorer$loading__6721__auto____17498())).invoke();
         // Namespace registration is skipped only when this namespace is clojure.core, which it
         // never is here.
-        if(!((((Symbol)(Object)const__1)).equals(const__4)))LockingTransaction.runInTransaction(new ns_explorer$fn__17531());
+        if(!((((Symbol)(Object)const__1)).equals(const__4)))try { LockingTransaction.runInTransaction(new ns_explorer$fn__17531()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         // attach metadata and bind each var's root to its compiled function
         Var serviceVar = const__5;
         // Metadata goes on before bindRoot, so any reader of the root already sees the arglists.
