@@ -33,7 +33,7 @@
 (deftest public-vars-and-ns-doc
   (let [{:keys [call]} (start-tool)
         ns 'shadow.remote.runtime.explore-support-test]
-    (is (= '[namespaces-sorted public-vars-and-ns-doc sample var-described stopped]
+    (is (= '[namespaces-sorted public-vars-and-ns-doc sample stopped var-described]
            (:vars (call {:op :namespace-vars :ns ns}))))
     (is (= "Vars for the explore tests." (:doc (call {:op :describe-ns :ns ns}))))))
 
