@@ -1,0 +1,87 @@
+package shadow.cljs.devtools.server;
+
+import clojure.lang.*;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.net.Socket;
+
+/**
+ * Serves one client: evaluates each form it sends in the build's worker, in the ns of the last
+ * reply, and writes back :out and :ret maps, one a line; an :err when the build has no worker.
+ */
+public final class prepl$client_loop extends AFunction {
+    static final Keyword STATE_REF = Keyword.intern("state-ref");
+    static final Keyword RELAY = Keyword.intern("relay");
+    static final Keyword SUPERVISOR = Keyword.intern("supervisor");
+    static final Keyword CLOSE_CHAN = Keyword.intern("close-chan");
+    static final Keyword BUILD_ID = Keyword.intern("build-id");
+    static final Keyword SERVER_CLOSE = Keyword.intern("server-close");
+    static final Keyword CLIENTS = Keyword.intern("clients");
+    static final Keyword RUNTIME_ID = Keyword.intern("runtime-id");
+    static final Keyword OP = Keyword.intern("op");
+    static final Keyword EVAL = Keyword.intern("eval");
+    static final Keyword TO = Keyword.intern("to");
+    static final Keyword NS = Keyword.intern("ns");
+    static final Keyword CODE = Keyword.intern("code");
+    static final Keyword VALUE = Keyword.intern("value");
+    static final Keyword ERROR = Keyword.intern("error");
+    static final Keyword TAG = Keyword.intern("tag");
+    static final Keyword VAL = Keyword.intern("val");
+    static final Keyword ERR = Keyword.intern("err");
+    static final Keyword OUT = Keyword.intern("out");
+    static final Keyword RET = Keyword.intern("ret");
+    static final Keyword MS = Keyword.intern("ms");
+    static final Keyword FORM = Keyword.intern("form");
+    static final Keyword EXCEPTION = Keyword.intern("exception");
+    static final Var CHAN = RT.var("clojure.core.async", "chan");
+    static final Var CLOSE = RT.var("clojure.core.async", "close!");
+    static final Var PUT = RT.var("clojure.core.async", ">!!");
+    static final Var ALTS = RT.var("clojure.core.async", "alts!!");
+    static final Var READ_STRING = RT.var("clojure.core", "read+string");
+    static final Var UPDATE = RT.var("clojure.core", "update");
+    static final Var DISSOC = RT.var("clojure.core", "dissoc");
+    static final Var GET_WORKER = RT.var("shadow.cljs.devtools.server.supervisor", "get-worker");
+    static final Var CONNECT = RT.var("shadow.remote.relay", "connect");
+
+    public Object invoke(Object svc, Object serverInfo, Object clientId, Object client) {
+        Object toRelay = CHAN.invoke();
+        try (var socket = (Socket) client) {
+            var out = new PrintWriter(socket.getOutputStream(), true);
+            Object buildId = RT.get(serverInfo, BUILD_ID);
+            Object worker = GET_WORKER.invoke(RT.get(svc, SUPERVISOR), buildId);
+            if (worker == null) {
+                out.println(RT.printString(RT.map(TAG, ERR, VAL, "no worker for build " + buildId)));
+                return null;
+            }
+            Object fromRelay = CHAN.invoke();
+            CONNECT.invoke(RT.get(svc, RELAY), toRelay, fromRelay);
+            Object replyChans = RT.vector(fromRelay, RT.get(serverInfo, SERVER_CLOSE), RT.get(svc, CLOSE_CHAN));
+            var in = new LineNumberingPushbackReader(new InputStreamReader(socket.getInputStream()));
+            Object eof = new Object();
+            Object ns = "cljs.user";
+            while (true) {
+                Object read = READ_STRING.invoke(in, false, eof);
+                if (RT.nth(read, 0) == eof) return null;
+                Object form = RT.nth(read, 1);
+                long started = System.currentTimeMillis();
+                PUT.invoke(toRelay, RT.map(OP, EVAL, TO, RT.get(worker, RUNTIME_ID), NS, ns, CODE, form));
+                Object reply = RT.nth(ALTS.invoke(replyChans), 0);
+                if (reply == null) return null;
+                ns = RT.get(reply, NS);
+                Object output = RT.get(reply, OUT);
+                if (!"".equals(output)) out.println(RT.printString(RT.map(TAG, OUT, VAL, output)));
+                Object error = RT.get(reply, ERROR);
+                IPersistentMap ret = RT.map(TAG, RET, VAL, error == null ? RT.get(reply, VALUE) : error, NS, ns,
+                        MS, System.currentTimeMillis() - started, FORM, form);
+                out.println(RT.printString(error == null ? ret : ret.assoc(EXCEPTION, true)));
+            }
+        } catch (IOException | LispReader.ReaderException e) {
+            return null;
+        } finally {
+            CLOSE.invoke(toRelay);
+            ((Atom) RT.get(svc, STATE_REF)).swap(UPDATE, CLIENTS, DISSOC, RT.list(clientId));
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package shadow.cljs.devtools.server;
+
+import clojure.lang.*;
+
+/**
+ * Starts the prepl service; its state holds :servers by port and the :clients sockets by id.
+ */
+public final class prepl$start extends AFunction {
+    static final Keyword RELAY = Keyword.intern("relay");
+    static final Keyword SUPERVISOR = Keyword.intern("supervisor");
+    static final Keyword STATE_REF = Keyword.intern("state-ref");
+    static final Keyword CLOSE_CHAN = Keyword.intern("close-chan");
+    static final Var CHAN = RT.var("clojure.core.async", "chan");
+
+    public Object invoke(Object relay, Object supervisor) {
+        return RT.map(RELAY, relay, SUPERVISOR, supervisor, STATE_REF, new Atom(RT.map()), CLOSE_CHAN, CHAN.invoke());
+    }
+}
