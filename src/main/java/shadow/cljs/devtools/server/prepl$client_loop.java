@@ -1,6 +1,13 @@
 package shadow.cljs.devtools.server;
 
-import clojure.lang.*;
+import clojure.lang.AFunction;
+import clojure.lang.Atom;
+import clojure.lang.IPersistentMap;
+import clojure.lang.Keyword;
+import clojure.lang.LineNumberingPushbackReader;
+import clojure.lang.LispReader;
+import clojure.lang.RT;
+import clojure.lang.Var;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -12,29 +19,29 @@ import java.net.Socket;
  * reply, and writes back :out and :ret maps, one a line; an :err when the build has no worker.
  */
 public final class prepl$client_loop extends AFunction {
-    static final Keyword STATE_REF = Keyword.intern("state-ref");
-    static final Keyword RELAY = Keyword.intern("relay");
-    static final Keyword SUPERVISOR = Keyword.intern("supervisor");
-    static final Keyword CLOSE_CHAN = Keyword.intern("close-chan");
-    static final Keyword BUILD_ID = Keyword.intern("build-id");
-    static final Keyword SERVER_CLOSE = Keyword.intern("server-close");
-    static final Keyword CLIENTS = Keyword.intern("clients");
-    static final Keyword RUNTIME_ID = Keyword.intern("runtime-id");
-    static final Keyword OP = Keyword.intern("op");
-    static final Keyword EVAL = Keyword.intern("eval");
-    static final Keyword TO = Keyword.intern("to");
-    static final Keyword NS = Keyword.intern("ns");
-    static final Keyword CODE = Keyword.intern("code");
-    static final Keyword VALUE = Keyword.intern("value");
-    static final Keyword ERROR = Keyword.intern("error");
-    static final Keyword TAG = Keyword.intern("tag");
-    static final Keyword VAL = Keyword.intern("val");
-    static final Keyword ERR = Keyword.intern("err");
-    static final Keyword OUT = Keyword.intern("out");
-    static final Keyword RET = Keyword.intern("ret");
-    static final Keyword MS = Keyword.intern("ms");
-    static final Keyword FORM = Keyword.intern("form");
-    static final Keyword EXCEPTION = Keyword.intern("exception");
+    static final Keyword STATE_REF = Keyword.intern(null, "state-ref");
+    static final Keyword RELAY = Keyword.intern(null, "relay");
+    static final Keyword SUPERVISOR = Keyword.intern(null, "supervisor");
+    static final Keyword CLOSE_CHAN = Keyword.intern(null, "close-chan");
+    static final Keyword BUILD_ID = Keyword.intern(null, "build-id");
+    static final Keyword SERVER_CLOSE = Keyword.intern(null, "server-close");
+    static final Keyword CLIENTS = Keyword.intern(null, "clients");
+    static final Keyword RUNTIME_ID = Keyword.intern(null, "runtime-id");
+    static final Keyword OP = Keyword.intern(null, "op");
+    static final Keyword EVAL = Keyword.intern(null, "eval");
+    static final Keyword TO = Keyword.intern(null, "to");
+    static final Keyword NS = Keyword.intern(null, "ns");
+    static final Keyword CODE = Keyword.intern(null, "code");
+    static final Keyword VALUE = Keyword.intern(null, "value");
+    static final Keyword ERROR = Keyword.intern(null, "error");
+    static final Keyword TAG = Keyword.intern(null, "tag");
+    static final Keyword VAL = Keyword.intern(null, "val");
+    static final Keyword ERR = Keyword.intern(null, "err");
+    static final Keyword OUT = Keyword.intern(null, "out");
+    static final Keyword RET = Keyword.intern(null, "ret");
+    static final Keyword MS = Keyword.intern(null, "ms");
+    static final Keyword FORM = Keyword.intern(null, "form");
+    static final Keyword EXCEPTION = Keyword.intern(null, "exception");
     static final Var CHAN = RT.var("clojure.core.async", "chan");
     static final Var CLOSE = RT.var("clojure.core.async", "close!");
     static final Var PUT = RT.var("clojure.core.async", ">!!");

@@ -1,6 +1,10 @@
 package shadow.cljs.devtools.server;
 
-import clojure.lang.*;
+import clojure.lang.AFunction;
+import clojure.lang.RT;
+import clojure.lang.Ref;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
 
 /**
  * Adds the namespace to clojure.core's loaded libs; runs inside the loader's transaction.

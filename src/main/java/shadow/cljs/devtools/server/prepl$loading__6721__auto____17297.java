@@ -1,6 +1,10 @@
 package shadow.cljs.devtools.server;
 
-import clojure.lang.*;
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
 
 /**
  * The ns form's loading step: with this class's loader bound as the compiler's loader, refers

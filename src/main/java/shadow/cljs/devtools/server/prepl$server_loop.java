@@ -1,6 +1,10 @@
 package shadow.cljs.devtools.server;
 
-import clojure.lang.*;
+import clojure.lang.AFunction;
+import clojure.lang.Atom;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -11,9 +15,9 @@ import java.net.Socket;
  * served by client-loop on a thread of its own.
  */
 public final class prepl$server_loop extends AFunction {
-    static final Keyword STATE_REF = Keyword.intern("state-ref");
-    static final Keyword SERVER_SOCKET = Keyword.intern("server-socket");
-    static final Keyword CLIENTS = Keyword.intern("clients");
+    static final Keyword STATE_REF = Keyword.intern(null, "state-ref");
+    static final Keyword SERVER_SOCKET = Keyword.intern(null, "server-socket");
+    static final Keyword CLIENTS = Keyword.intern(null, "clients");
     static final Var ASSOC_IN = RT.var("clojure.core", "assoc-in");
     static final Var CLIENT_LOOP = RT.var("shadow.cljs.devtools.server.prepl", "client-loop");
 

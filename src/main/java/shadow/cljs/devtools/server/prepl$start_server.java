@@ -1,6 +1,11 @@
 package shadow.cljs.devtools.server;
 
-import clojure.lang.*;
+import clojure.lang.AFunction;
+import clojure.lang.Atom;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Util;
+import clojure.lang.Var;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -11,13 +16,13 @@ import java.net.ServerSocket;
  * server-loop on a thread of its own.
  */
 public final class prepl$start_server extends AFunction {
-    static final Keyword STATE_REF = Keyword.intern("state-ref");
-    static final Keyword SERVERS = Keyword.intern("servers");
-    static final Keyword BUILD_ID = Keyword.intern("build-id");
-    static final Keyword HOST = Keyword.intern("host");
-    static final Keyword PORT = Keyword.intern("port");
-    static final Keyword SERVER_SOCKET = Keyword.intern("server-socket");
-    static final Keyword SERVER_CLOSE = Keyword.intern("server-close");
+    static final Keyword STATE_REF = Keyword.intern(null, "state-ref");
+    static final Keyword SERVERS = Keyword.intern(null, "servers");
+    static final Keyword BUILD_ID = Keyword.intern(null, "build-id");
+    static final Keyword HOST = Keyword.intern(null, "host");
+    static final Keyword PORT = Keyword.intern(null, "port");
+    static final Keyword SERVER_SOCKET = Keyword.intern(null, "server-socket");
+    static final Keyword SERVER_CLOSE = Keyword.intern(null, "server-close");
     static final Var CHAN = RT.var("clojure.core.async", "chan");
     static final Var ASSOC_IN = RT.var("clojure.core", "assoc-in");
     static final Var SERVER_LOOP = RT.var("shadow.cljs.devtools.server.prepl", "server-loop");

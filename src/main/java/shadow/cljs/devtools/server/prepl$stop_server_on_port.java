@@ -1,6 +1,13 @@
 package shadow.cljs.devtools.server;
 
-import clojure.lang.*;
+import clojure.lang.AFunction;
+import clojure.lang.Atom;
+import clojure.lang.IMapEntry;
+import clojure.lang.ISeq;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Util;
+import clojure.lang.Var;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -11,11 +18,11 @@ import java.net.Socket;
  * that port) and drops them from the state.
  */
 public final class prepl$stop_server_on_port extends AFunction {
-    static final Keyword STATE_REF = Keyword.intern("state-ref");
-    static final Keyword SERVERS = Keyword.intern("servers");
-    static final Keyword CLIENTS = Keyword.intern("clients");
-    static final Keyword SERVER_SOCKET = Keyword.intern("server-socket");
-    static final Keyword SERVER_CLOSE = Keyword.intern("server-close");
+    static final Keyword STATE_REF = Keyword.intern(null, "state-ref");
+    static final Keyword SERVERS = Keyword.intern(null, "servers");
+    static final Keyword CLIENTS = Keyword.intern(null, "clients");
+    static final Keyword SERVER_SOCKET = Keyword.intern(null, "server-socket");
+    static final Keyword SERVER_CLOSE = Keyword.intern(null, "server-close");
     static final Var UPDATE = RT.var("clojure.core", "update");
     static final Var DISSOC = RT.var("clojure.core", "dissoc");
     static final Var CLOSE = RT.var("clojure.core.async", "close!");
