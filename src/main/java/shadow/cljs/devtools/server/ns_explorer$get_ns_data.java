@@ -4,11 +4,12 @@ import clojure.lang.AFunction;
 import clojure.lang.IDeref;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 /**
  * Asks the service's thread for the analyzer data of the namespace ns-sym and waits for it; nil
- * when the classpath holds no source for it.
+ * when the classpath holds no source for it. Throws what analysing it threw.
  */
 public final class ns_explorer$get_ns_data extends AFunction {
     static final Keyword CONTROL = Keyword.intern(null, "control");
@@ -18,6 +19,10 @@ public final class ns_explorer$get_ns_data extends AFunction {
     public Object invoke(Object svc, Object nsSym) {
         Object reply = PROMISE.invoke();
         PUT.invoke(RT.get(svc, CONTROL), RT.vector(nsSym, reply));
-        return ((IDeref) reply).deref();
+        Object result = ((IDeref) reply).deref();
+        if (result instanceof Throwable) {
+            throw Util.sneakyThrow((Throwable) result);
+        }
+        return result;
     }
 }
