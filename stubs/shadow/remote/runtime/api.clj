@@ -1,5 +1,6 @@
 ;; Stand-in for the remote runtime of the devtools server: the runtime protocol that the services
-;; extend, and a runtime connected to the relay that calls the op of each message it receives.
+;; extend, and a runtime connected to the relay that calls the op of each message it receives and
+;; answers :exception when the op throws.
 (ns shadow.remote.runtime.api
   (:require [clojure.core.async :as async]
             [shadow.remote.relay :as relay]))
@@ -26,7 +27,8 @@
       (loop []
         (when-some [{:keys [op] :as msg} (async/<!! from-relay)]
           (if-some [op-fn (some #(get-in % [:ops op]) (vals @(:extensions runtime)))]
-            (op-fn msg)
+            (try (op-fn msg)
+              (catch Throwable e (reply runtime msg {:op :exception :msg msg :ex (str e)})))
             (reply runtime msg {:op :unknown-op :msg msg}))
           (recur))))
     runtime))
