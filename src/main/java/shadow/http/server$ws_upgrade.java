@@ -11,7 +11,8 @@ import io.undertow.websockets.core.WebSockets;
 
 /**
  * A Ring response that upgrades to a WebSocket bridged to two core.async channels: text messages
- * received go to ws-in, which closes with the socket; on open, (ws-loop socket ws-out) runs on its
+ * received go to ws-in, the socket reading no more until each is taken, and ws-in closes with the
+ * socket; on open, (ws-loop socket ws-out) runs on its
  * own thread. The default loop sends what it takes from ws-out and closes the socket when ws-out
  * closes.
  */
@@ -48,7 +49,14 @@ public final class server$ws_upgrade extends AFunction {
             },
             ON_MESSAGE, new AFunction() {
                 public Object invoke(Object socket, Object message) {
-                    return PUT.invoke(wsIn, message);
+                    var channel = (WebSocketChannel) socket;
+                    channel.suspendReceives();
+                    return PUT.invoke(wsIn, message, new AFunction() {
+                        public Object invoke(Object done) {
+                            channel.resumeReceives();
+                            return null;
+                        }
+                    });
                 }
             },
             ON_CLOSE, new AFunction() {

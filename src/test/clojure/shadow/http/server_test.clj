@@ -104,7 +104,10 @@
           (a/>!! out "yo")
           (if loop?
             (is (= "loop yo" (take!! recv)))
-            (do (is (= "yo" (take!! recv)))
+            (do (dotimes [i 2000] (.get (.sendText ws (str i) true) 10 TimeUnit/SECONDS))
+                (Thread/sleep 1000)
+                (is (= (map str (range 2000)) (take!! (a/into [] (a/take 2000 in)))))
+                (is (= "yo" (take!! recv)))
                 (a/close! out)
                 (is (nil? (take!! recv)))
                 (is (nil? (take!! in))))))
