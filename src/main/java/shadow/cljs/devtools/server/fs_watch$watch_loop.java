@@ -10,6 +10,7 @@ import java.util.Collection;
 
 /**
  * Polls the watch-dirs every half second and publishes their changes; ends when control is closed.
+ * A publish-fn that throws has its exception printed, and the loop goes on.
  */
 public final class fs_watch$watch_loop extends AFunction {
     static final Var ALTS = RT.var("clojure.core.async", "alts!!");
@@ -20,7 +21,11 @@ public final class fs_watch$watch_loop extends AFunction {
         while (RT.nth(ALTS.invoke(RT.vector(control, TIMEOUT.invoke(500))), 1) != control) {
             var changes = ((Collection<?>) watchDirs).stream()
                     .flatMap(watchDir -> ((Collection<?>) POLL_CHANGES.invoke(watchDir)).stream()).toList();
-            if (!changes.isEmpty()) ((IFn) publishFn).invoke(PersistentVector.create(changes));
+            if (!changes.isEmpty()) try {
+                ((IFn) publishFn).invoke(PersistentVector.create(changes));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }

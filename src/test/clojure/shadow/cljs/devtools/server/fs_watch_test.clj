@@ -32,6 +32,17 @@
     (Thread/sleep 700)
     (is (nil? (async/poll! out)))))
 
+(deftest watching-goes-on-after-publish-fn-throws
+  (let [dir (temp-dir) out (async/chan 100) failed (promise)
+        svc (fs-watch/start {} [dir] ["cljs"] #(if (deliver failed true)
+                                                 (throw (ex-info "publish failed" {}))
+                                                 (async/onto-chan!! out % false)))]
+    (spit (io/file dir "a.cljs") "")
+    (is (deref failed 5000 false))
+    (spit (io/file dir "b.cljs") "")
+    (is (= "b.cljs" (:name (first (async/alts!! [out (async/timeout 5000)])))))
+    (fs-watch/stop svc)))
+
 (deftest checks-of-start-and-stop
   (let [message #(try (%) nil (catch AssertionError e (.getMessage e)))]
     (is (= "Assert failed: (every? (fn* [p1__15276#] (instance? File p1__15276#)) directories)"
