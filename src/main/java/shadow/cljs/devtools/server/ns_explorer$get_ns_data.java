@@ -9,7 +9,8 @@ import clojure.lang.Var;
 
 /**
  * Asks the service's thread for the analyzer data of the namespace ns-sym and waits for it; nil
- * when the classpath holds no source for it. Throws what analysing it threw.
+ * when the classpath holds no source for it or the service is stopped. Throws what analysing it
+ * threw.
  */
 public final class ns_explorer$get_ns_data extends AFunction {
     static final Keyword CONTROL = Keyword.intern(null, "control");
@@ -18,7 +19,9 @@ public final class ns_explorer$get_ns_data extends AFunction {
 
     public Object invoke(Object svc, Object nsSym) {
         Object reply = PROMISE.invoke();
-        PUT.invoke(RT.get(svc, CONTROL), RT.vector(nsSym, reply));
+        if (!RT.booleanCast(PUT.invoke(RT.get(svc, CONTROL), RT.vector(nsSym, reply)))) {
+            return null;
+        }
         Object result = ((IDeref) reply).deref();
         if (result instanceof Throwable) {
             throw Util.sneakyThrow((Throwable) result);

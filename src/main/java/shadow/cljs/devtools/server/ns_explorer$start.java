@@ -1,6 +1,7 @@
 package shadow.cljs.devtools.server;
 
 import clojure.lang.AFunction;
+import clojure.lang.Atom;
 import clojure.lang.IFn;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentVector;
@@ -11,11 +12,14 @@ import clojure.lang.Var;
  * Starts the explorer: a thread that owns one ClojureScript compiler env and answers each
  * [ns-sym reply] request taken from :control, analysing a namespace's source only the first
  * time it is asked for. Dependencies are not analysed and no analyzer warning is printed; what
- * analysing throws is handed to the caller in place of the data.
+ * analysing throws is handed to the caller in place of the data, and the namespace is dropped from
+ * the env so that a later request analyses it again rather than answer what was recorded before
+ * the failure.
  */
 public final class ns_explorer$start extends AFunction {
     static final Keyword SERVICE = Keyword.intern("shadow.cljs.devtools.server.ns-explorer", "service");
     static final Keyword DEFS = Keyword.intern(null, "defs");
+    static final Keyword NAMESPACES = Keyword.intern("cljs.analyzer", "namespaces");
     static final Var CHAN = RT.var("clojure.core.async", "chan");
     static final Var TAKE = RT.var("clojure.core.async", "<!!");
     static final Var ANALYZE_DEPS = RT.var("cljs.analyzer", "*analyze-deps*");
@@ -24,6 +28,8 @@ public final class ns_explorer$start extends AFunction {
     static final Var FIND_NS = RT.var("cljs.analyzer.api", "find-ns");
     static final Var ANALYZE_FILE = RT.var("cljs.analyzer.api", "analyze-file");
     static final Var NS_SOURCE = RT.var("cljs.util", "ns->source");
+    static final Var UPDATE = RT.var("clojure.core", "update");
+    static final Var DISSOC = RT.var("clojure.core", "dissoc");
 
     public Object invoke(Object serverConfig, Object npm, Object babel, Object classpath, Object buildExecutor) {
         Object control = CHAN.invoke();
@@ -39,6 +45,7 @@ public final class ns_explorer$start extends AFunction {
                     }
                     result = FIND_NS.invoke(state, nsSym);
                 } catch (Throwable e) {
+                    ((Atom) state).swap(UPDATE, NAMESPACES, DISSOC, RT.list(nsSym));
                     result = e;
                 }
                 ((IFn) RT.nth(request, 1)).invoke(result);

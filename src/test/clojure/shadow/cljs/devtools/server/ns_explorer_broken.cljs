@@ -1,3 +1,5 @@
 (ns shadow.cljs.devtools.server.ns-explorer-broken)
 
+(defn fine [] 1)
+
 (defn oops [x] (+ x 1)

@@ -27,12 +27,14 @@
   (let [svc (nse/start {} {} {} {} {})]
     (is (nil? (within #(nse/stop svc))))
     (is (not (.isAlive ^Thread (:thread svc))))
+    (is (nil? (deref (future (nse/get-ns-data svc 'cljs.core)) 5000 ::timeout)))
     (is (thrown-with-msg? AssertionError #"\(service\? svc\)" (nse/stop {:control nil})))))
 
 (deftest analysis-failure-reaches-caller
   (let [svc (nse/start nil nil nil nil nil)
         ask #(within (fn [] (try (nse/get-ns-data svc %) (catch Exception e e))))]
     (try
+      (is (instance? Exception (ask 'shadow.cljs.devtools.server.ns-explorer-broken)))
       (is (instance? Exception (ask 'shadow.cljs.devtools.server.ns-explorer-broken)))
       (is (= "Greets who." (get-in (ask 'shadow.cljs.devtools.server.ns-explorer-sample) [:defs 'greet :doc])))
       (finally (nse/stop svc)))))
