@@ -16,7 +16,8 @@ import java.net.Socket;
 
 /**
  * Serves one client: evaluates each form it sends in the build's worker, in the ns of the last
- * reply, and writes back :out and :ret maps, one a line; an :err when the build has no worker.
+ * reply, and writes back :out and :ret maps, one a line, a form that can't be read answered as an
+ * exception; an :err when the build has no worker.
  */
 public final class prepl$client_loop extends AFunction {
     static final Keyword STATE_REF = Keyword.intern(null, "state-ref");
@@ -69,7 +70,14 @@ public final class prepl$client_loop extends AFunction {
             Object eof = new Object();
             Object ns = "cljs.user";
             while (true) {
-                Object read = READ_STRING.invoke(in, false, eof);
+                Object read;
+                try {
+                    read = READ_STRING.invoke(in, false, eof);
+                } catch (LispReader.ReaderException e) {
+                    if (e.getCause() instanceof IOException) return null;
+                    out.println(RT.printString(RT.map(TAG, RET, VAL, String.valueOf(e.getCause()), NS, ns, EXCEPTION, true)));
+                    continue;
+                }
                 if (RT.nth(read, 0) == eof) return null;
                 Object form = RT.nth(read, 1);
                 long started = System.currentTimeMillis();

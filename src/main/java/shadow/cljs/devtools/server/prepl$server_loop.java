@@ -19,6 +19,8 @@ public final class prepl$server_loop extends AFunction {
     static final Keyword SERVER_SOCKET = Keyword.intern(null, "server-socket");
     static final Keyword CLIENTS = Keyword.intern(null, "clients");
     static final Var ASSOC_IN = RT.var("clojure.core", "assoc-in");
+    static final Var UPDATE = RT.var("clojure.core", "update");
+    static final Var DISSOC = RT.var("clojure.core", "dissoc");
     static final Var CLIENT_LOOP = RT.var("shadow.cljs.devtools.server.prepl", "client-loop");
 
     public Object invoke(Object svc, Object serverInfo) {
@@ -27,13 +29,15 @@ public final class prepl$server_loop extends AFunction {
         try {
             while (true) {
                 Socket socket = serverSocket.accept();
-                // an accept under way as the server closes can still return a client
-                if (serverSocket.isClosed()) {
-                    socket.close();
-                    return null;
-                }
                 Object clientId = RT.nextID();
                 stateRef.swap(ASSOC_IN, RT.vector(CLIENTS, clientId), socket);
+                // an accept under way as the server closes can still return a client that the stop,
+                // having read the clients before it was recorded, doesn't close
+                if (serverSocket.isClosed()) {
+                    socket.close();
+                    stateRef.swap(UPDATE, CLIENTS, DISSOC, RT.list(clientId));
+                    return null;
+                }
                 Thread.ofPlatform().daemon().start(() -> CLIENT_LOOP.invoke(svc, serverInfo, clientId, socket));
             }
         } catch (IOException e) {

@@ -35,7 +35,7 @@ public final class prepl$stop_server_on_port extends AFunction {
         try {
             ((ServerSocket) RT.get(serverInfo, SERVER_SOCKET)).close();
             CLOSE.invoke(RT.get(serverInfo, SERVER_CLOSE));
-            for (ISeq clients = RT.seq(RT.get(state, CLIENTS)); clients != null; clients = clients.next()) {
+            for (ISeq clients = RT.seq(RT.get(stateRef.deref(), CLIENTS)); clients != null; clients = clients.next()) {
                 var client = (IMapEntry) clients.first();
                 var socket = (Socket) client.val();
                 if (Util.equiv(port, (long) socket.getLocalPort())) {

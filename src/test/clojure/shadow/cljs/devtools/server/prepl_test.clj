@@ -37,6 +37,9 @@
     (is (= "foo.bar" (:ns (reply client))))
     (is (= [true "foo.bar"] ((juxt :exception :ns) (reply client))))
     (is (= "\"foo.bar\"" (:val (reply client))))
+    (.println (:out client) ") (+ 3 4)")
+    (is (= [:ret true "foo.bar"] ((juxt :tag :exception :ns) (reply client))))
+    (is (= "7" (:val (reply client))))
     (prepl/stop svc)))
 
 (deftest no-worker
