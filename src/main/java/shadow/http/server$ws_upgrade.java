@@ -12,9 +12,8 @@ import io.undertow.websockets.core.WebSockets;
 /**
  * A Ring response that upgrades to a WebSocket bridged to two core.async channels: text messages
  * received go to ws-in, the socket reading no more until each is taken, and ws-in closes with the
- * socket; on open, (ws-loop socket ws-out) runs on its
- * own thread. The default loop sends what it takes from ws-out and closes the socket when ws-out
- * closes.
+ * socket; on open, (ws-loop socket ws-out) runs on its own thread. The default loop sends what it
+ * takes from ws-out and closes the socket when ws-out closes.
  */
 public final class server$ws_upgrade extends AFunction {
     static final Keyword LISTENER = Keyword.intern("ring.websocket", "listener");
