@@ -92,7 +92,7 @@ public final class prepl$client_loop extends AFunction {
                         MS, System.currentTimeMillis() - started, FORM, form);
                 out.println(RT.printString(error == null ? ret : ret.assoc(EXCEPTION, true)));
             }
-        } catch (IOException | LispReader.ReaderException e) {
+        } catch (IOException e) {
             return null;
         } finally {
             CLOSE.invoke(toRelay);
