@@ -12,66 +12,65 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class server__init {
 
 public static void load(){
 {
   ((IFn) server__init.inNsVar.getRawRoot()).invoke(server__init.nsSymbol);
-  ((IFn)(new server$loading__6814__auto____17449())).invoke();
+  new server$loading__6814__auto____17449().invoke();
   // register the namespace unless it is clojure.core itself
-  if ( /* not= */ ! ((Symbol) (Object) server__init.nsSymbol).equals(server__init.coreSymbol)){
+  if (!((Symbol) server__init.nsSymbol).equals(server__init.coreSymbol)){
    // Runs as an STM transaction, so a conflicting update from another thread loading at the same
    // time is retried rather than lost.
-   try { LockingTransaction.runInTransaction((Callable) (Object) new server$fn__17709()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
+   try { LockingTransaction.runInTransaction(new server$fn__17709()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
    }
   } 
   {
-   final Var v = (Var) server__init.vthreadVar;
+   final Var v = server__init.vthreadVar;
    v.setMeta((IPersistentMap) server__init.vthreadMeta);
    // Bound first, then flagged as a macro. As a macro it receives the calling form and environment
    // ahead of its body arguments.
    v.bindRoot(new server$vthread());
-   ((Var) (v)).setMacro();
+   v.setMacro();
   } 
   {
-   final Var v = (Var) server__init.ringHandlerVar;
+   final Var v = server__init.ringHandlerVar;
    v.setMeta((IPersistentMap) server__init.ringHandlerMeta);
    v.bindRoot(new server$ring_handler());
   } 
   {
-   final Var v = (Var) server__init.classpathHandlerVar;
+   final Var v = server__init.classpathHandlerVar;
    v.setMeta((IPersistentMap) server__init.classpathHandlerMeta);
    v.bindRoot(new server$classpath_handler());
   } 
   {
-   final Var v = (Var) server__init.fileHandlerVar;
+   final Var v = server__init.fileHandlerVar;
    v.setMeta((IPersistentMap) server__init.fileHandlerMeta);
    v.bindRoot(new server$file_handler());
   } 
   {
-   ((IFn)(new server$fn__17717())).invoke();
+   new server$fn__17717().invoke();
   } 
   {
    // Each var stays unbound until its bindRoot, so the top-level form run just above can use the
    // three handler vars but not this one or those after it. Keep this order.
-   final Var v = (Var) server__init.wsUpgradeVar;
+   final Var v = server__init.wsUpgradeVar;
    v.setMeta((IPersistentMap) server__init.wsUpgradeMeta);
    v.bindRoot(new server$ws_upgrade());
   } 
   {
-   final Var v = (Var) server__init.sslContextForFileVar;
+   final Var v = server__init.sslContextForFileVar;
    v.setMeta((IPersistentMap) server__init.sslContextForFileMeta);
    v.bindRoot(new server$ssl_context_for_file());
   } 
   {
-   final Var v = (Var) server__init.startVar;
+   final Var v = server__init.startVar;
    v.setMeta((IPersistentMap) server__init.startMeta);
    v.bindRoot(new server$start());
   } 
   {
-   final Var v = (Var) server__init.stopVar;
+   final Var v = server__init.stopVar;
    v.setMeta((IPersistentMap) server__init.stopMeta);
    v.bindRoot(new server$stop());
   } 
@@ -80,8 +79,8 @@ public static void load(){
 public static void __init0() {
 
   server__init.inNsVar = (Var)RT.var("clojure.core", "in-ns");
-  server__init.nsSymbol = (AFn)(Object)(Symbol.intern(null, "shadow.http.server") );
-  server__init.coreSymbol = (AFn)(Object)(Symbol.intern(null, "clojure.core") );
+  server__init.nsSymbol = (AFn) Symbol.intern(null, "shadow.http.server");
+  server__init.coreSymbol = (AFn) Symbol.intern(null, "clojure.core");
   server__init.vthreadVar = (Var)RT.var("shadow.http.server", "vthread");
   // Line, column and file locate the definition for tooling. For example, vthread sits at line 9,
   // column 1 of shadow/http/server.clj.

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class plugin_manager__init {
    public static Var inNsVar;
@@ -27,7 +26,7 @@ public class plugin_manager__init {
       initConstants();
       // Binds the current namespace and class loader for this thread. The finally pops them even
       // when load throws, so they never stay on the caller's thread.
-      clojure.lang.Compiler.pushNSandLoader(((Class)RT.classForName("shadow.cljs.devtools.plugin_manager__init")).getClassLoader());
+      clojure.lang.Compiler.pushNSandLoader(RT.classForName("shadow.cljs.devtools.plugin_manager__init").getClassLoader());
 
       try {
          load();
@@ -42,11 +41,11 @@ public class plugin_manager__init {
     */
    public static void load() {
       ((IFn)inNsVar.getRawRoot()).invoke(pluginManagerNs);
-      ((IFn)(new plugin_manager$loading__6814__auto____16409())).invoke();
+      new plugin_manager$loading__6814__auto____16409().invoke();
       // Register the namespace unless it is clojure.core itself
       if(!((Symbol)pluginManagerNs).equals(clojureCoreNs)) {
          // This registration step runs inside an STM transaction.
-         try { LockingTransaction.runInTransaction((Callable)(new plugin_manager$fn__16411())); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
+         try { LockingTransaction.runInTransaction(new plugin_manager$fn__16411()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
       }
 
       Var start = startVar;
@@ -61,11 +60,11 @@ public class plugin_manager__init {
 
    public static void initConstants() {
       inNsVar = (Var)RT.var("clojure.core", "in-ns");
-      pluginManagerNs = (AFn)Symbol.intern((String)null, "shadow.cljs.devtools.plugin-manager");
-      clojureCoreNs = (AFn)Symbol.intern((String)null, "clojure.core");
+      pluginManagerNs = (AFn)Symbol.intern(null, "shadow.cljs.devtools.plugin-manager");
+      clojureCoreNs = (AFn)Symbol.intern(null, "clojure.core");
       startVar = (Var)RT.var("shadow.cljs.devtools.plugin-manager", "start");
-      startMeta = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create())), RT.keyword((String)null, "line"), Integer.valueOf(3), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "shadow/cljs/devtools/plugin_manager.clj"});
+      startMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create())), RT.keyword(null, "line"), 3, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "shadow/cljs/devtools/plugin_manager.clj"});
       stopVar = (Var)RT.var("shadow.cljs.devtools.plugin-manager", "stop");
-      stopMeta = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "svc")))), RT.keyword((String)null, "line"), Integer.valueOf(5), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "shadow/cljs/devtools/plugin_manager.clj"});
+      stopMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "svc")))), RT.keyword(null, "line"), 5, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "shadow/cljs/devtools/plugin_manager.clj"});
    }
 }

@@ -12,47 +12,46 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class ring__init {
 
 public static void load(){
 {
   ((IFn) ring__init.inNsVar.getRawRoot()).invoke(ring__init.nsSymbol);
-  ((IFn)(new ring$loading__6814__auto____17451())).invoke();
+  new ring$loading__6814__auto____17451().invoke();
   // register the namespace unless it is clojure.core itself
-  if ( /* not= */ ! ((Symbol) (Object) ring__init.nsSymbol).equals(ring__init.coreSymbol)){
+  if (!((Symbol) ring__init.nsSymbol).equals(ring__init.coreSymbol)){
    // The registration runs as an STM transaction and is retried on conflict with a concurrent
    // load.
-   try { LockingTransaction.runInTransaction((Callable) (Object) new ring$fn__17665()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
+   try { LockingTransaction.runInTransaction(new ring$fn__17665()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
    }
   } 
   {
-   final Var v = (Var) ring__init.buildRequestMapVar;
+   final Var v = ring__init.buildRequestMapVar;
    v.setMeta((IPersistentMap) ring__init.buildRequestMapMeta);
    v.bindRoot(new ring$build_request_map());
   } 
   {
-   final Var v = (Var) ring__init.writeRingResponseVar;
+   final Var v = ring__init.writeRingResponseVar;
    v.setMeta((IPersistentMap) ring__init.writeRingResponseMeta);
    v.bindRoot(new ring$write_ring_response());
   } 
   {
-   ((IFn)(new ring$fn__17695())).invoke();
+   new ring$fn__17695().invoke();
   } 
   {
    // Vars are unbound until bindRoot. The forms run around this step see only the vars bound
    // before them, so keep this order.
-   final Var v = (Var) ring__init.ringWsHandlerVar;
+   final Var v = ring__init.ringWsHandlerVar;
    v.setMeta((IPersistentMap) ring__init.ringWsHandlerMeta);
    v.bindRoot(new ring$ring_ws_handler());
   } 
   {
-   ((IFn)(new ring$fn__17701())).invoke();
+   new ring$fn__17701().invoke();
   } 
   {
    // Bound last, after the second top-level form has run.
-   final Var v = (Var) ring__init.handlerVar;
+   final Var v = ring__init.handlerVar;
    v.setMeta((IPersistentMap) ring__init.handlerMeta);
    v.bindRoot(new ring$handler());
   } 
@@ -61,8 +60,8 @@ public static void load(){
 public static void __init0() {
 
   ring__init.inNsVar = (Var)RT.var("clojure.core", "in-ns");
-  ring__init.nsSymbol = (AFn)(Object)(Symbol.intern(null, "shadow.http.server.ring") );
-  ring__init.coreSymbol = (AFn)(Object)(Symbol.intern(null, "clojure.core") );
+  ring__init.nsSymbol = (AFn) Symbol.intern(null, "shadow.http.server.ring");
+  ring__init.coreSymbol = (AFn) Symbol.intern(null, "clojure.core");
   ring__init.buildRequestMapVar = (Var)RT.var("shadow.http.server.ring", "build-request-map");
   // The doc string is stored in the var's metadata, and request is recorded with an HttpRequest
   // hint.

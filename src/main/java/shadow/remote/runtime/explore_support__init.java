@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class explore_support__init {
     public static Var const__0;
@@ -36,10 +35,10 @@ public class explore_support__init {
      */
     public static void load() {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
-        ((IFn) new explore_support$loading__6814__auto____19188()).invoke();
+        new explore_support$loading__6814__auto____19188().invoke();
         // Both symbols are fixed and differ, so the transaction always runs here.
-        if (!((Symbol) (Object) const__1).equals(const__2)) {
-            try { LockingTransaction.runInTransaction((Callable) (Object) new explore_support$fn__19190()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
+        if (!((Symbol) const__1).equals(const__2)) {
+            try { LockingTransaction.runInTransaction(new explore_support$fn__19190()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
         Var namespacesVar = const__3;
         namespacesVar.setMeta((IPersistentMap) const__11);
@@ -77,8 +76,8 @@ public class explore_support__init {
 
     public static void __init0() {
         const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) (Object) Symbol.intern(null, "shadow.remote.runtime.explore-support");
-        const__2 = (AFn) (Object) Symbol.intern(null, "clojure.core");
+        const__1 = (AFn) Symbol.intern(null, "shadow.remote.runtime.explore-support");
+        const__2 = (AFn) Symbol.intern(null, "clojure.core");
         const__3 = (Var) RT.var("shadow.remote.runtime.explore-support", "namespaces");
         // Metadata for namespaces: one arglist, [{:keys [runtime] :as svc} msg], defined at line
         // 9, column 1 of the named source file.

@@ -136,12 +136,12 @@ static{
  */
 public static void load(){
 ((clojure.lang.IFn) IN_NS.getRawRoot()).invoke(NS_SYMBOL);
-((clojure.lang.IFn) new shadow.remote.runtime.obj_support$loading__6814__auto____14753()).invoke();
+new shadow.remote.runtime.obj_support$loading__6814__auto____14753().invoke();
 	// NS_SYMBOL and CLOJURE_CORE_SYMBOL are different symbols, so this branch always runs for this
 	// namespace.
 	if(!((Symbol)NS_SYMBOL).equals(CLOJURE_CORE_SYMBOL))
 		try { LockingTransaction.runInTransaction(new shadow.remote.runtime.obj_support$fn__14998()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
-((clojure.lang.IFn) new shadow.remote.runtime.obj_support$fn__15001()).invoke();
+new shadow.remote.runtime.obj_support$fn__15001().invoke();
 	// Each block sets the var's metadata (arglists, source line, column and file) and then its
 	// root. __var__ is reused for every var.
 	Var __var__ = VAR_OBJ_REF;
@@ -397,7 +397,7 @@ META_BASIC_GC = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), Persiste
 VAR_ADD_INSPECTOR = (Var) RT.var("shadow.remote.runtime.obj-support","add-inspector");
 // The arglist vector carries its own metadata with a :pre condition (fn? inspect-fn). The list
 // form keeps the line and column of that check in the source.
-META_ADD_INSPECTOR = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{((IObj)Tuple.create(RT.map(new Object[]{RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null,"state-ref")), RT.keyword(null, "as"), Symbol.intern(null,"this")}), Symbol.intern(null,"inspect-fn"))).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null, "pre"), Tuple.create(((IObj)PersistentList.create(Arrays.asList(new Object[]{Symbol.intern(null,"fn?"), Symbol.intern(null,"inspect-fn")}))).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null, "line"), Integer.valueOf(530), RT.keyword(null, "column"), Integer.valueOf(10)})))}))})), RT.keyword(null, "line"), 528, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "shadow/remote/runtime/obj_support.cljc"});
+META_ADD_INSPECTOR = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{((IObj)Tuple.create(RT.map(new Object[]{RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null,"state-ref")), RT.keyword(null, "as"), Symbol.intern(null,"this")}), Symbol.intern(null,"inspect-fn"))).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null, "pre"), Tuple.create(((IObj)PersistentList.create(Arrays.asList(new Object[]{Symbol.intern(null,"fn?"), Symbol.intern(null,"inspect-fn")}))).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null, "line"), 530, RT.keyword(null, "column"), 10})))}))})), RT.keyword(null, "line"), 528, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "shadow/remote/runtime/obj_support.cljc"});
 VAR_START = (Var) RT.var("shadow.remote.runtime.obj-support","start");
 META_START = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"runtime"))})), RT.keyword(null, "line"), 534, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "shadow/remote/runtime/obj_support.cljc"});
 VAR_GET_TAP_HISTORY = (Var) RT.var("shadow.remote.runtime.obj-support","get-tap-history");

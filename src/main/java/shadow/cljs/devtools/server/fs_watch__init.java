@@ -39,11 +39,11 @@ public class fs_watch__init {
      */
     public static void load() {
         ((IFn)(const__0.getRawRoot())).invoke(const__1);
-        ((IFn)(new fs_watch$loading__6721__auto____15232())).invoke();
+        new fs_watch$loading__6721__auto____15232().invoke();
         // The transaction runs for every namespace except clojure.core itself. The symbols are
         // interned, so equals compares name and namespace, and only a name matching exactly skips
         // it.
-        if(!((((Symbol)(Object)const__1)).equals(const__2)))try { LockingTransaction.runInTransaction(new fs_watch$fn__15234()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
+        if(!(((Symbol) const__1).equals(const__2)))try { LockingTransaction.runInTransaction(new fs_watch$fn__15234()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         // attach metadata and bind each var's root to its compiled function
         Var serviceVar = const__3;
         // Metadata is set before the root is bound, so anyone who sees the new root also sees

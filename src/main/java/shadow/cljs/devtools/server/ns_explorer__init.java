@@ -1,7 +1,6 @@
 package shadow.cljs.devtools.server;
 
 import clojure.lang.AFn;
-import clojure.lang.AReference;
 import clojure.lang.IFn;
 import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
@@ -39,11 +38,11 @@ public class ns_explorer__init {
      */
     public static void load() {
         ((IFn)(const__0.getRawRoot())).invoke(const__1);
-        ((AReference)(Object)Namespace.find((Symbol)(Object)const__1)).resetMeta((IPersistentMap)const__3);
-        ((IFn)(new ns_explorer$loading__6721__auto____17498())).invoke();
+        Namespace.find((Symbol) const__1).resetMeta((IPersistentMap)const__3);
+        new ns_explorer$loading__6721__auto____17498().invoke();
         // Namespace registration is skipped only when this namespace is clojure.core, which it
         // never is here.
-        if(!((((Symbol)(Object)const__1)).equals(const__4)))try { LockingTransaction.runInTransaction(new ns_explorer$fn__17531()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
+        if(!(((Symbol) const__1).equals(const__4)))try { LockingTransaction.runInTransaction(new ns_explorer$fn__17531()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         // attach metadata and bind each var's root to its compiled function
         Var serviceVar = const__5;
         // Metadata goes on before bindRoot, so any reader of the root already sees the arglists.

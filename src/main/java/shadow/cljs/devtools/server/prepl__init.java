@@ -40,9 +40,9 @@ public class prepl__init {
      */
     public static void load() {
         ((IFn)(const__0.getRawRoot())).invoke(const__1);
-        ((IFn)(new prepl$loading__6721__auto____17297())).invoke();
+        new prepl$loading__6721__auto____17297().invoke();
         // Registration is skipped only for clojure.core.
-        if(!((((Symbol)(Object)const__1)).equals(const__2)))try { LockingTransaction.runInTransaction(new prepl$fn__17299()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
+        if(!(((Symbol) const__1).equals(const__2)))try { LockingTransaction.runInTransaction(new prepl$fn__17299()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         // attach metadata and bind each var's root to its compiled function
         Var clientLoopVar = const__3;
         // client-loop's arglist destructures two maps, svc and server-info, followed by client-id
