@@ -128,9 +128,6 @@ public static void __init0() {
   public static AFn stopMeta ;
   public static Var stopVar ;
 
-// Constructor
-public server__init() {}
-
 static{
 // The fields below must be filled before load() reads them, so __init0 always runs first; calling
 // load() on unset fields would throw a NullPointerException.

@@ -87,9 +87,6 @@ public static void __init0() {
   public static Var handlerVar ;
   public static AFn handlerMeta ;
 
-// Constructor
-public ring__init() {}
-
 static{
 // __init0 fills the static fields that load() reads, so it must run first.
 __init0();

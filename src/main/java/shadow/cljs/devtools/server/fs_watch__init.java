@@ -67,7 +67,6 @@ public class fs_watch__init {
         // stop is recorded with a service? precondition on its argument, so service? must be bound
         // first, which it is at the top of this sequence.
         stopVar.bindRoot(new fs_watch$stop());
-        return;
     }
 
     /**
@@ -90,7 +89,6 @@ public class fs_watch__init {
         const__23 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.<Object>asList(((IObj)(Tuple.create(Symbol.intern(null, "config"), Symbol.intern(null, "directories"), Symbol.intern(null, "file-exts"), Symbol.intern(null, "publish-fn")))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "pre"), Tuple.create(((IObj)(PersistentList.create(Arrays.<Object>asList(Symbol.intern(null, "every?"), PersistentList.create(Arrays.<Object>asList(Symbol.intern(null, "fn*"), Tuple.create(Symbol.intern(null, "p1__15276#")), ((IObj)(PersistentList.create(Arrays.<Object>asList(Symbol.intern(null, "instance?"), Symbol.intern(null, "File"), Symbol.intern(null, "p1__15276#"))))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "line"), 61, RT.keyword(null, "column"), 19)))), Symbol.intern(null, "directories"))))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "line"), 61, RT.keyword(null, "column"), 10)), ((IObj)(PersistentList.create(Arrays.<Object>asList(Symbol.intern(null, "coll?"), Symbol.intern(null, "file-exts"))))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "line"), 62, RT.keyword(null, "column"), 10)), ((IObj)(PersistentList.create(Arrays.<Object>asList(Symbol.intern(null, "every?"), Symbol.intern(null, "string?"), Symbol.intern(null, "file-exts"))))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "line"), 63, RT.keyword(null, "column"), 10))))))), RT.keyword(null, "line"), 60, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "shadow/cljs/devtools/server/fs_watch.clj")));
         const__24 = ((Var)(RT.var("shadow.cljs.devtools.server.fs-watch", "stop")));
         const__27 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.<Object>asList(((IObj)(Tuple.create(RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "control"), Symbol.intern(null, "thread")), RT.keyword(null, "as"), Symbol.intern(null, "svc"))))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "pre"), Tuple.create(((IObj)(PersistentList.create(Arrays.<Object>asList(Symbol.intern(null, "service?"), Symbol.intern(null, "svc"))))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "line"), 80, RT.keyword(null, "column"), 10))))))), RT.keyword(null, "line"), 79, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "shadow/cljs/devtools/server/fs_watch.clj")));
-        return;
     }
 
     static {
@@ -107,4 +105,4 @@ public class fs_watch__init {
             Var.popThreadBindings();
         }
     }
-};
+}

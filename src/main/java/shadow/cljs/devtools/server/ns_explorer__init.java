@@ -15,7 +15,7 @@ import clojure.lang.Var;
 import java.util.Arrays;
 
 /**
- * Loader for the ns-explorer namespace. Unlike the other two loaders, it also resets the
+ * Loader for the ns-explorer namespace. Unlike the other loaders, it also resets the
  * namespace's own metadata to its doc string.
  */
 public class ns_explorer__init {
@@ -59,7 +59,6 @@ public class ns_explorer__init {
         // stop's metadata records a service? precondition on svc, which depends on the service?
         // root bound above.
         stopVar.bindRoot(new ns_explorer$stop());
-        return;
     }
 
     /**
@@ -80,7 +79,6 @@ public class ns_explorer__init {
         const__21 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.<Object>asList(Tuple.create(Symbol.intern(null, "server-config"), Symbol.intern(null, "npm"), Symbol.intern(null, "babel"), Symbol.intern(null, "classpath"), Symbol.intern(null, "build-executor")))), RT.keyword(null, "line"), 21, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "shadow/cljs/devtools/server/ns_explorer.clj")));
         const__22 = ((Var)(RT.var("shadow.cljs.devtools.server.ns-explorer", "stop")));
         const__25 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.<Object>asList(((IObj)(Tuple.create(RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "control")), RT.keyword(null, "as"), Symbol.intern(null, "svc"))))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "pre"), Tuple.create(((IObj)(PersistentList.create(Arrays.<Object>asList(Symbol.intern(null, "service?"), Symbol.intern(null, "svc"))))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "line"), 49, RT.keyword(null, "column"), 10))))))), RT.keyword(null, "line"), 48, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "shadow/cljs/devtools/server/ns_explorer.clj")));
-        return;
     }
 
     static {
@@ -95,4 +93,4 @@ public class ns_explorer__init {
             Var.popThreadBindings();
         }
     }
-};
+}

@@ -73,7 +73,6 @@ public class prepl__init {
         // stop destructures close-chan and state-ref from svc. Its arglists, like every arglist
         // here, are metadata only and are not enforced.
         stopVar.bindRoot(new prepl$stop());
-        return;
     }
 
     /**
@@ -100,7 +99,6 @@ public class prepl__init {
         const__31 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.<Object>asList(Tuple.create(Symbol.intern(null, "relay"), Symbol.intern(null, "supervisor")))), RT.keyword(null, "line"), 172, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "shadow/cljs/devtools/server/prepl.clj")));
         const__32 = ((Var)(RT.var("shadow.cljs.devtools.server.prepl", "stop")));
         const__35 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.<Object>asList(Tuple.create(RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "close-chan"), Symbol.intern(null, "state-ref")), RT.keyword(null, "as"), Symbol.intern(null, "svc"))))), RT.keyword(null, "line"), 178, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "shadow/cljs/devtools/server/prepl.clj")));
-        return;
     }
 
     static {
@@ -115,4 +113,4 @@ public class prepl__init {
             Var.popThreadBindings();
         }
     }
-};
+}
