@@ -83,7 +83,7 @@
                                             :on-close (fn [_ code _] (a/put! events code))}})))]
     (try
       (let [^WebSocket ws (ws-connect svc recv)]
-        (.sendText ws "hi" true)
+        (.get (.sendText ws "hi" true) 10 TimeUnit/SECONDS)
         (is (= "hi!" (take!! recv)))
         (.sendClose ws 4000 "bye")
         (is (= [:open "hi" 4000] (repeatedly 3 #(take!! events)))))
@@ -99,7 +99,7 @@
                                     (srv/ws-upgrade in out)))))]
       (try
         (let [^WebSocket ws (ws-connect svc recv)]
-          (.sendText ws "hi" true)
+          (.get (.sendText ws "hi" true) 10 TimeUnit/SECONDS)
           (is (= "hi" (take!! in)))
           (a/>!! out "yo")
           (if loop?
