@@ -1,9 +1,13 @@
 package shadow.remote.runtime;
 
 import clojure.lang.AFunction;
+import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
+import clojure.lang.PersistentArrayMap;
 import clojure.lang.RT;
 import clojure.lang.Var;
+
+import java.util.List;
 
 /**
  * Starts the explore service on the runtime: adds the extension that answers :namespaces,
@@ -16,16 +20,10 @@ public final class explore_support$start extends AFunction {
 
     public Object invoke(Object runtime, Object objSupport) {
         Object svc = RT.map(Keyword.intern(null, "runtime"), runtime, Keyword.intern(null, "obj-support"), objSupport);
-        Object ops = RT.map(
-            Keyword.intern(null, "namespaces"), op(svc, "namespaces"),
-            Keyword.intern(null, "namespace-vars"), op(svc, "namespace-vars"),
-            Keyword.intern(null, "describe-ns"), op(svc, "describe-ns"),
-            Keyword.intern(null, "describe-var"), op(svc, "describe-var"));
+        IPersistentMap ops = PersistentArrayMap.EMPTY;
+        for (String op : List.of("namespaces", "namespace-vars", "describe-ns", "describe-var"))
+            ops = ops.assoc(Keyword.intern(null, op), PARTIAL.invoke(RT.var("shadow.remote.runtime.explore-support", op), svc));
         ADD_EXTENSION.invoke(runtime, EXT, RT.map(Keyword.intern(null, "ops"), ops));
         return svc;
-    }
-
-    static Object op(Object svc, String name) {
-        return PARTIAL.invoke(RT.var("shadow.remote.runtime.explore-support", name), svc);
     }
 }
