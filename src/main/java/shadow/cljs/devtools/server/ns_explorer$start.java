@@ -17,7 +17,6 @@ import clojure.lang.Var;
  * the failure.
  */
 public final class ns_explorer$start extends AFunction {
-    static final Keyword SERVICE = Keyword.intern("shadow.cljs.devtools.server.ns-explorer", "service");
     static final Keyword DEFS = Keyword.intern(null, "defs");
     static final Keyword NAMESPACES = Keyword.intern("cljs.analyzer", "namespaces");
     static final Var CHAN = RT.var("clojure.core.async", "chan");
@@ -51,7 +50,7 @@ public final class ns_explorer$start extends AFunction {
                 ((IFn) RT.nth(request, 1)).invoke(result);
             }
         });
-        return RT.map(SERVICE, true, Keyword.intern(null, "server-config"), serverConfig, Keyword.intern(null, "npm"), npm,
+        return RT.map(ns_explorer$service_QMARK_.SERVICE, true, Keyword.intern(null, "server-config"), serverConfig, Keyword.intern(null, "npm"), npm,
             Keyword.intern(null, "babel"), babel, Keyword.intern(null, "classpath"), classpath,
             Keyword.intern(null, "build-executor"), buildExecutor, Keyword.intern(null, "control"), control,
             Keyword.intern(null, "thread"), thread);
