@@ -27,10 +27,10 @@ public final class obj_support$fn__15117 extends AFunction {
         Object order = CACHE_VIEW_ORDER.invoke(RT.get(self, STATE_REF), entry, data);
         int start = RT.intCast(RT.get(msg, START));
         int end = Math.min(start + RT.intCast(RT.get(msg, NUM)), RT.count(order));
+        boolean map = data instanceof IPersistentMap;
         IPersistentMap fragment = PersistentArrayMap.EMPTY;
         for (int idx = start; idx < end; idx++) {
             Object item = RT.nth(order, idx);
-            boolean map = data instanceof IPersistentMap;
             IPersistentMap line = RT.map(VAL, obj_support$fn__15071.LimitWriter.edn(map ? RT.get(data, item) : item, RT.get(msg, VAL_LIMIT)));
             if (map) line = line.assoc(KEY, obj_support$fn__15071.LimitWriter.edn(item, RT.get(msg, KEY_LIMIT)));
             fragment = fragment.assoc((long) idx, line);
